@@ -34,6 +34,8 @@ public class HttpUtil {
 		if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			return EntityUtils.toString(res.getEntity());
 		}
+		// An unread body would keep the shared client's connection allocated for the next request.
+		EntityUtils.consume(res.getEntity());
 		return null;
 	}
 
@@ -50,6 +52,8 @@ public class HttpUtil {
 		if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			return EntityUtils.toString(res.getEntity());
 		}
+		// An unread body would keep the shared client's connection allocated for the next request.
+		EntityUtils.consume(res.getEntity());
 		return null;
 	}
 

@@ -29,6 +29,8 @@ public class GameConfig {
 	public static final String url = "http://g.10086.cn/a/game/760000033546?spm=a.search.result.sgamelist.1";
 	// 电信爱游戏的网址
 	public final static String dx_url = "http://play.cn";
+	// 游戏开关服务的网址，指向本机
+	public static String netServiceUrl = "http://localhost:8765/switches";
 
 	/**
 	 * Indexed by charge id, in step with SmsName, SmsDISC and isShowMyDialog, which all hold 16
