@@ -288,9 +288,13 @@ public class SdkManager {
 		final Dialog dialog = new Dialog(context, R.style.dialog);
 		dialog.setContentView(R.layout.dialog_pay);
 		dialog.setCanceledOnTouchOutside(false);
-		// Closing with the back key calls neither checkFees nor onPayFailure. Only the two buttons
-		// report a result.
+		// Closing with the back key reports failure, as the cancel button does.
 		dialog.setCancelable(true);
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialog) {
+				onPayFailure();
+			}
+		});
 		String name = GameConfig.SmsName[chargeSMSId];
 		((TextView) dialog.findViewById(R.id.sdk_pay_dialog_title))
 				.setText(name);
@@ -303,7 +307,7 @@ public class SdkManager {
 					@Override
 					public void onClick(View v) {
 						checkFees();
-						dialog.cancel();
+						dialog.dismiss();
 					}
 
 				});
@@ -313,7 +317,7 @@ public class SdkManager {
 					@Override
 					public void onClick(View v) {
 						onPayFailure();
-						dialog.cancel();
+						dialog.dismiss();
 					}
 
 				});
@@ -414,7 +418,7 @@ public class SdkManager {
 	}
 
 	/**
-	 * Holds a yyyyMMdd integer. It is 0 until a TimeThread finishes.
+	 * Holds a yyyyMMdd integer. It is 0 until a TimeThread reads a date.
 	 */
 	public static int CocosGetCurBjTime() {
 		return curTime;

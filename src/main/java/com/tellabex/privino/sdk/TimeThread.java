@@ -1,6 +1,7 @@
 package com.tellabex.privino.sdk;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -16,9 +17,6 @@ public class TimeThread extends Thread {
 
 		try {
 
-			// Changes the default zone for the whole process, which also sets the zone the
-			// formatter below uses.
-			TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
 			url = new URL("http://www.bjtime.cn");
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -35,13 +33,18 @@ public class TimeThread extends Thread {
 			uc.connect();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
-		// Reads the HTTP Date header. A missing header gives 0.
+		// Reads the HTTP Date header. A missing header gives 0, which leaves the date unset.
 		long ld = uc.getDate();
+		((HttpURLConnection) uc).disconnect();
+		if (ld == 0)
+			return;
 
 		Date date1 = new Date(ld);
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
 		String ins = sdf.format(date1);
 

@@ -14,18 +14,32 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.TimeZone;
 
 import org.junit.Test;
+
+import server.NetService;
 
 public class NetTest extends GameTest {
 
 	@Test
 	public void beijingDateComesFromTimeServer() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		SdkManager.GetCurBjTime();
 		for (int wait = 0; wait < 100 && SdkManager.CocosGetCurBjTime() == 0; wait++)
 			Thread.sleep(100);
 		String today = LocalDate.now(ZoneId.of("GMT+8")).format(DateTimeFormatter.BASIC_ISO_DATE);
 		assertEquals(Integer.parseInt(today), SdkManager.CocosGetCurBjTime());
+		assertEquals("UTC", TimeZone.getDefault().getID());
+	}
+
+	@Test
+	public void unreachableTimeServerLeavesDateUnset() {
+		SdkManager.curTime = 0;
+		System.setProperty("http.proxyPort", "1");
+		new TimeThread().run();
+		System.setProperty("http.proxyPort", String.valueOf(NetService.PORT));
+		assertEquals(0, SdkManager.CocosGetCurBjTime());
 	}
 
 	@Test

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.mockStatic;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import cn.cmgame.billing.api.GameInterface;
@@ -36,14 +38,19 @@ public class SdkManagerTest extends GameTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(GameConfig.SmsName[6], text(dialog, R.id.sdk_pay_dialog_title));
 		assertEquals(GameConfig.SmsDISC[6], text(dialog, R.id.sdk_pay_dialog_desc));
-		dialog.findViewById(R.id.btn_cancel).performClick();
-		assertTrue(log("game").contains("GetSmsResult 6 -1"));
+		click(dialog.findViewById(R.id.btn_cancel));
 		assertFalse(log("GameInterface").contains("doBilling 6"));
 
 		fromGame(() -> SdkManager.sendSms(12));
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
 		assertTrue(log("GameInterface").contains("doBilling 12"));
-		assertTrue(log("game").contains("GetSmsResult 12 -1"));
+
+		fromGame(() -> SdkManager.sendSms(7));
+		ShadowDialog.getLatestDialog().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		List<String> results = log("game");
+		results.removeIf(message -> !message.startsWith("GetSmsResult"));
+		assertEquals(Arrays.asList("GetSmsResult 6 -1", "GetSmsResult 12 -1", "GetSmsResult 7 -1"), results);
 	}
 
 	@Test
