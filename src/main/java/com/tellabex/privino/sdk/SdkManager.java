@@ -59,7 +59,7 @@ public class SdkManager {
 	}
 
 	/* 判断是否需要自定义对话框 */
-	static void checlFeesDialog() {
+	static void checkFeesDialog() {
 		// chargeSMSId is the id last stored by sendSms. It must be in 0..15 to index
 		// isShowMyDialog.
 		if (GameConfig.isShowMyDialog[chargeSMSId])
@@ -362,7 +362,7 @@ public class SdkManager {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_TYPE_SEND_SMS:
-				SdkManager.checlFeesDialog();
+				SdkManager.checkFeesDialog();
 				break;
 			case MSG_TYPE_OPEN_URL:
 				openUrl();
