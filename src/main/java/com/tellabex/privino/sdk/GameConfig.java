@@ -6,7 +6,7 @@ public class GameConfig {
 	public static boolean isUMengSdkEnabled = true;
 
 	// 打包apk的方式 包变量
-	final public static int packApkType = 1;
+	final public static int packApkType = GameConfig.TYPE_YDJD;
 
 	// 用于外部运行资费代码
 	public static final int smsResultSucc = 1;
@@ -34,11 +34,11 @@ public class GameConfig {
 
 	/**
 	 * Indexed by charge id, in step with SmsName, SmsDISC and isShowMyDialog, which all hold 16
-	 * entries. With packApkType 1, the first two prices are 400 and 800.
+	 * entries. With packApkType TYPE_YDJD, the first two prices are 400 and 800.
 	 */
 	public static final int[] smsValues = {
-			(packApkType == 0 || packApkType == 1) ? 400 : 0,
-			(packApkType == 0 || packApkType == 1) ? 800 : 0, 800, 800, 800, 2000, 1200,
+			(packApkType == TYPE_SANWANG || packApkType == TYPE_YDJD) ? 400 : 0,
+			(packApkType == TYPE_SANWANG || packApkType == TYPE_YDJD) ? 800 : 0, 800, 800, 800, 2000, 1200,
 			1000, 2000, 1600, 600, 1000, 800, 2000, 3000, 10 };
 
 	/**

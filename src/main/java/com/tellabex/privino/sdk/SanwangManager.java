@@ -9,7 +9,7 @@ import com.tellabex.privino.ydjd.PayManager_YDJD;
 public class SanwangManager {
 
 	/* 当前卡服务 */
-	public static int CardService = 1;
+	public static int CardService = SanwangManager.CARD_YIDONG;
 
 	/* 匹配SIM卡 */
 	public static final int CARD_NULL = 0; // 无卡

@@ -112,17 +112,17 @@ public class SdkManager {
 	/* 获取登录弹出 */
 	public static int getLoginPopEnabled() {
 		switch (GameConfig.packApkType) {
-		case 0:
+		case GameConfig.TYPE_SANWANG:
 			break;
-		case 1:
+		case GameConfig.TYPE_YDJD:
 			return 1;
-		case 2:
+		case GameConfig.TYPE_YDMM:
 			return 1;
-		case 3:
+		case GameConfig.TYPE_ZGLT:
 			return 1;
-		case 4:
+		case GameConfig.TYPE_DXAYX:
 			break;
-		case 5:
+		case GameConfig.TYPE_OTHER:
 			break;
 		}
 		return 0;
@@ -136,18 +136,18 @@ public class SdkManager {
 	/* 获取更过游戏 */
 	public static int getMoreGameEnabled() {
 		switch (GameConfig.packApkType) {
-		case 0:
+		case GameConfig.TYPE_SANWANG:
 			break;
-		case 1:
+		case GameConfig.TYPE_YDJD:
 
 			return 1;
-		case 2:
+		case GameConfig.TYPE_YDMM:
 			break;
-		case 3:
+		case GameConfig.TYPE_ZGLT:
 			return 1;
-		case 4:
+		case GameConfig.TYPE_DXAYX:
 			break;
-		case 5:
+		case GameConfig.TYPE_OTHER:
 			break;
 		}
 		return 0;
@@ -212,23 +212,23 @@ public class SdkManager {
 	public static void openUrl() {
 		String url = "";
 
-		// Type 1 opens the platform's more-games page instead of a URL. Type 3 opens nothing.
+		// TYPE_YDJD opens the platform's more-games page instead of a URL. TYPE_ZGLT opens nothing.
 		switch (GameConfig.packApkType) {
-		case 0:
+		case GameConfig.TYPE_SANWANG:
 			url = GameConfig.url;
 			break;
-		case 1:
+		case GameConfig.TYPE_YDJD:
 			GameInterface.viewMoreGames(context);
 			return;
-		case 2:
+		case GameConfig.TYPE_YDMM:
 			url = GameConfig.url;
 			break;
-		case 3:
+		case GameConfig.TYPE_ZGLT:
 			return;
-		case 4:
+		case GameConfig.TYPE_DXAYX:
 			url = GameConfig.dx_url;
 			break;
-		case 5:
+		case GameConfig.TYPE_OTHER:
 			url = GameConfig.url;
 			break;
 		}
