@@ -30,8 +30,7 @@ public class SanwangManager {
 	public static boolean getSimState(Context context) {
 		TelephonyManager phone = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		int state = phone.getSimState();
-		if (state == TelephonyManager.SIM_STATE_READY) {
+		if (phone.getSimState() == TelephonyManager.SIM_STATE_READY) {
 			return true;
 		}
 		return false;

@@ -73,7 +73,7 @@ public class SdkManager {
 		Message msg = new Message();
 		msg.what = MSG_TYPE_EXIT_GAME;
 		handler.sendMessage(msg);
-	};
+	}
 
 	/* 退出游戏界面调用原生的API */
 	public static native void exitGameCallBack();
@@ -295,12 +295,10 @@ public class SdkManager {
 				onPayFailure();
 			}
 		});
-		String name = GameConfig.SmsName[chargeSMSId];
 		((TextView) dialog.findViewById(R.id.sdk_pay_dialog_title))
-				.setText(name);
-		String disc = GameConfig.SmsDISC[chargeSMSId];
+				.setText(GameConfig.SmsName[chargeSMSId]);
 		((TextView) dialog.findViewById(R.id.sdk_pay_dialog_desc))
-				.setText(disc);
+				.setText(GameConfig.SmsDISC[chargeSMSId]);
 		dialog.findViewById(R.id.btn_pay).setOnClickListener(
 				new View.OnClickListener() {
 
@@ -427,8 +425,7 @@ public class SdkManager {
 	public static void GetCurBjTime() {
 
 		// Runs on a new thread, so curTime keeps its old value until that thread sets it.
-		TimeThread mTimeThred = new TimeThread();
-		mTimeThred.start();
+		new TimeThread().start();
 	}
 
 	public static void SetCurBjTime(int time) {

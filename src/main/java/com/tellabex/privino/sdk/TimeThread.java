@@ -41,15 +41,11 @@ public class TimeThread extends Thread {
 		if (ld == 0)
 			return;
 
-		Date date1 = new Date(ld);
-
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
-		String ins = sdf.format(date1);
-
 		// Eight yyyyMMdd digits always fit in an int.
-		SdkManager.SetCurBjTime(Integer.valueOf(ins));
+		SdkManager.SetCurBjTime(Integer.valueOf(sdf.format(new Date(ld))));
 
 	}
 
